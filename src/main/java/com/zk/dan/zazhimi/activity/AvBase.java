@@ -25,7 +25,7 @@ import com.zk.dan.zazhimi.api.ApiConstant;
 import com.zk.dan.zazhimi.model.JSR_Base;
 import com.zk.dan.zazhimi.service.GeTuiService;
 import com.zk.dan.zazhimi.service.IntentService;
-import com.zk.dan.zazhimi.util.Constants;
+import com.android.core.util.Constants;
 import com.zk.dan.zazhimi.util.SharedPrefUtils;
 
 import java.util.Locale;

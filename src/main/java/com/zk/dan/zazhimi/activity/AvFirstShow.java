@@ -61,7 +61,7 @@ import com.zk.dan.zazhimi.api.AppPreference;
 import com.zk.dan.zazhimi.model.JSR_Base;
 import com.zk.dan.zazhimi.model.JSR_Show;
 import com.zk.dan.zazhimi.presenter.AvFirstShowConstant;
-import com.zk.dan.zazhimi.util.Constants;
+import com.android.core.util.Constants;
 import com.zk.dan.zazhimi.util.DemoBiddingC2SUtils;
 import com.zk.dan.zazhimi.view.MyDialog;
 

@@ -17,7 +17,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.zk.dan.zazhimi.R;
-import com.zk.dan.zazhimi.util.Constants;
+import com.android.core.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;

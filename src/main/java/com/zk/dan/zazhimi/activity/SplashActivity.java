@@ -25,7 +25,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zk.dan.zazhimi.R;
-import com.zk.dan.zazhimi.util.Constants;
+import com.android.core.util.Constants;
 import com.zk.dan.zazhimi.util.SharedPrefUtils;
 
 /**

@@ -24,7 +24,7 @@ import com.zk.dan.zazhimi.model.JSR_Banner;
 import com.zk.dan.zazhimi.model.JSR_Base;
 import com.zk.dan.zazhimi.model.JSR_New;
 import com.zk.dan.zazhimi.presenter.FMFirstConstant;
-import com.zk.dan.zazhimi.util.Constants;
+import com.android.core.util.Constants;
 import com.zk.dan.zazhimi.view.FirstHeaderView;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class FmFirst extends FMBase implements UnifiedBannerADListener, UnifiedI
 
         if (body instanceof JSR_Banner) {
             Log.e(TAG, "focus: " );
-            List<JSR_Banner.FocusBean> focusBeen = ((JSR_Banner) body).getFocus();
+            List<JSR_Banner.FocusEntity> focusBeen = ((JSR_Banner) body).getFocus();
             Log.e(TAG, "onLoadSuccess: ============="+focusBeen.size() );
               firstHeaderView.initPlay(focusBeen);
 

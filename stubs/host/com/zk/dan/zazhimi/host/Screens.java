@@ -1,0 +1,92 @@
+/* Part of the stand-in host: drives the app under Robolectric as a person would and tells what each screen shows. */
+package com.zk.dan.zazhimi.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper, 100 ms of its clock at a time, until the condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition never held");
+        }
+    }
+
+    /** Opens the activity that {@code from} started last, as Android would. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", started " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The activity's name and the texts and list items that are shown. */
+    public static String describe(Activity activity) {
+        List<String> shown = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), shown);
+        return "== " + activity.getClass().getSimpleName() + ": " + String.join(" | ", shown);
+    }
+
+    private static void collect(View view, List<String> shown) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            shown.add(((TextView) view).getText().toString());
+        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
+            List<String> names = new ArrayList<>();
+            for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData()) {
+                names.add(name(item));
+            }
+            shown.add(names.size() + " items " + names);
+        } else if (view instanceof ListView) {
+            shown.add(((ListView) view).getCount() + " rows");
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView) && !(view instanceof ListView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+
+    private static String name(Object item) {
+        for (String getter : new String[]{"getMagName", "getCateName", "getMagId", "getPageUrl"}) {
+            try {
+                return String.valueOf(item.getClass().getMethod(getter).invoke(item));
+            } catch (ReflectiveOperationException ignored) {
+                // the next getter
+            }
+        }
+        return String.valueOf(item);
+    }
+}

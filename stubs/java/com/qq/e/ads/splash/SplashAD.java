@@ -1,0 +1,26 @@
+/* Stand-in for the ad network SDK, which no registry serves: it never has an ad, and every load answers onNoAD on the main thread. */
+package com.qq.e.ads.splash;
+
+import android.app.Activity;
+
+import com.qq.e.comm.util.AdError;
+
+import java.util.Map;
+
+public class SplashAD {
+
+    private final SplashADListener listener;
+
+    public SplashAD(Activity activity, String appId, SplashADListener listener, int fetchDelay, String posId) {
+        this.listener = listener;
+    }
+
+    public void fetchAdOnly() {
+        AdError.postNoAd(listener);
+    }
+
+    /** No ad was shown, so there is nothing to tell. */
+    public Map<String, Object> getExtraInfo() {
+        return null;
+    }
+}

@@ -29,7 +29,7 @@ public class AppHost {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println(Screens.describe(splash));
         System.out.println("-> tap 同意");
-        splash.findViewById(R.id.v_agreement_confirm).performClick();
+        Screens.click(splash.findViewById(R.id.v_agreement_confirm));
 
         AVHome home = Screens.follow(splash, AVHome.class);
         RecyclerView grid = home.findViewById(R.id.myGridView);

@@ -41,6 +41,12 @@ public final class Screens {
         }
     }
 
+    /** Taps the view and lets the main looper run what the tap posted (ButterKnife re-arms its clicks so). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Opens the activity that {@code from} started last, as Android would. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();

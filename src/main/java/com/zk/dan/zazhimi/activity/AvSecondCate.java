@@ -162,16 +162,13 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
                 // Clearing and notifying empties the grid at once, so the previous category's
                 // items don't show while the brand query loads.
                 magazineBeen.clear();//清空原先杂志信息
-                // autoRefresh can itself fire onRefresh and request data, and getData2 below also
-                // requests, so one tap may send two page-1 requests; isClickMenu and m are set
-                // after this call.
-                swipeToLoadLayout.autoRefresh();
-                swipeTarget.scrollToPosition(0);
-                mAdapter.notifyDataSetChanged();
                 isClickMenu = true;
                 currentPage = 1;//第一页开始
                 m = ((JSR_CateList.BrandBean) listAdapter.getList().get(position)).getMagId();
-                getData2(m, currentPage, mPageSize);
+                // autoRefresh fires onRefresh, which requests page 1 of brand m.
+                swipeToLoadLayout.autoRefresh();
+                swipeTarget.scrollToPosition(0);
+                mAdapter.notifyDataSetChanged();
             }
         });
     }

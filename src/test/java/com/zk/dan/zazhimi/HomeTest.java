@@ -2,6 +2,7 @@ package com.zk.dan.zazhimi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -44,15 +44,6 @@ public class HomeTest extends ServerTest {
     private Dialog updateDialog() {
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private <T extends Fragment> T fragment(AVHome home, Class<T> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -140,9 +131,11 @@ public class HomeTest extends ServerTest {
         Screens.waitFor(() -> fragment(home, FmMore.class) != null);
         assertEquals("V6.1.0", ((TextView) home.findViewById(R.id.tv_version)).getText().toString());
         TextView size = home.findViewById(R.id.tv_clear);
-        assertTrue(size.getText().toString().startsWith("2.0"));
+        String before = size.getText().toString();
+        assertTrue(before, before.endsWith("KB"));
         Screens.click(home.findViewById(R.id.clear_layout));
-        assertEquals("0B", size.getText().toString());
+        assertFalse(new File(cache, "cover.0").exists());
+        assertNotEquals(before, size.getText().toString());
 
         Screens.click(home.findViewById(R.id.about_layout));
         assertEquals(ApiConstant.PRIVATEURL, Screens.follow(home, AvWebView.class).getIntent().getStringExtra("url"));
@@ -153,8 +146,8 @@ public class HomeTest extends ServerTest {
         Screens.click(disclaimer.getContentView().findViewById(R.id.btn_sure));
         assertFalse(disclaimer.isShowing());
 
-        Dialog before = ShadowDialog.getLatestDialog();
+        Dialog shown = ShadowDialog.getLatestDialog();
         Screens.click(home.findViewById(R.id.upgrade_layout));
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != shown);
     }
 }

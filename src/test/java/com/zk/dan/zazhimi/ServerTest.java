@@ -1,7 +1,10 @@
 package com.zk.dan.zazhimi;
 
+import android.support.v4.app.Fragment;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.zk.dan.zazhimi.activity.AVHome;
 import com.zk.dan.zazhimi.api.Factory;
 import com.zk.dan.zazhimi.host.StubServer;
 
@@ -34,6 +37,16 @@ public abstract class ServerTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /** The fragment of that type that the home screen holds, or null. */
+    protected static <T extends Fragment> T fragment(AVHome home, Class<T> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     @AfterClass

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -35,6 +36,8 @@ public class AppHost {
         RecyclerView grid = home.findViewById(R.id.myGridView);
         Screens.waitFor(() -> grid.getAdapter().getItemCount() > 1);
         System.out.println(Screens.describe(home));
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        System.out.println(Screens.describe("UpdateAppDialog", ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         server.stop();
     }
 }

@@ -58,9 +58,13 @@ public final class Screens {
 
     /** The activity's name and the texts and list items that are shown. */
     public static String describe(Activity activity) {
+        return describe(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+    }
+
+    public static String describe(String name, View root) {
         List<String> shown = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), shown);
-        return "== " + activity.getClass().getSimpleName() + ": " + String.join(" | ", shown);
+        collect(root, shown);
+        return "== " + name + ": " + String.join(" | ", shown);
     }
 
     private static void collect(View view, List<String> shown) {

@@ -411,10 +411,11 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
                 // decodeStream returns null for data it cannot decode, and in that case nothing is
                 // written.
                 if (bm != null) {
-                    saveBitmapFile(bm);
+                    // Written on the main thread, where its toasts can show.
+                    runOnUiThread(() -> saveBitmapFile(bm));
                 }
             } catch (Exception e) {
-                runOnUiThread(() -> Toast.makeText(mContext, "保存成功，请到相册查看", Toast.LENGTH_SHORT).show());
+                runOnUiThread(() -> Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
             }
         }).start();

@@ -1,0 +1,73 @@
+package com.zk.dan.zazhimi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zk.dan.zazhimi.activity.AVHome;
+import com.zk.dan.zazhimi.activity.AvFirstShow;
+import com.zk.dan.zazhimi.activity.AvSearch;
+import com.zk.dan.zazhimi.fragment.FmAll;
+import com.zk.dan.zazhimi.host.Screens;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class AllSearchTest extends ServerTest {
+
+    @Test
+    public void letterTabListsItsMagazinesAndSearchBoxOpensSearch() {
+        AVHome home = Robolectric.buildActivity(AVHome.class).setup().get();
+        Screens.click(home.findViewById(R.id.btn_all));
+        Screens.waitFor(() -> home.findViewById(R.id.tabLayout) != null);
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        assertEquals(26, tabs.getTabCount());
+        assertEquals("R", tabs.getTabAt(17).getText().toString());
+
+        tabs.getTabAt(17).select();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertEquals(17, pager.getCurrentItem());
+        FmAll all = fragment(home, FmAll.class);
+        Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":17") != null);
+        Fragment letter = all.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":17");
+        RecyclerView list = letter.getView().findViewById(R.id.swipe_target);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("瑞丽家居设计", ((TextView) list.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("1009", Screens.follow(home, AvFirstShow.class).getIntent().getStringExtra("a"));
+
+        Screens.click(home.findViewById(R.id.et_search));
+        Screens.follow(home, AvSearch.class);
+    }
+
+    @Test
+    public void searchFindsAChineseNameAndAMissClearsTheList() {
+        AvSearch search = Robolectric.buildActivity(AvSearch.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        ListView results = search.findViewById(R.id.listView);
+
+        box.setText(" 瑞丽 ");
+        Screens.waitFor(() -> results.getCount() == 3);
+        results.performItemClick(null, 1, 1);
+        assertEquals("1005", Screens.follow(search, AvFirstShow.class).getIntent().getStringExtra("a"));
+
+        box.setText("   ");
+        Screens.waitFor(() -> true);
+        assertEquals(3, results.getCount());
+
+        box.setText("没有这本");
+        Screens.waitFor(() -> results.getCount() == 0);
+        assertEquals("没有找到相关杂志", ShadowToast.getTextOfLatestToast());
+
+        Screens.click(search.findViewById(R.id.tv_cancel));
+        assertTrue(search.isFinishing());
+    }
+}

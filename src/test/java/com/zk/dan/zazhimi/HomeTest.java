@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 public class HomeTest extends ServerTest {
 
@@ -111,7 +113,7 @@ public class HomeTest extends ServerTest {
         try {
             AVHome home = home();
             Screens.waitFor(() -> fragment(home, FmFirst.class).getView() != null);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertNull(ShadowDialog.getLatestDialog());
         } finally {
             server.data.getJSONObject("update").put("versionCode", "620");

@@ -28,9 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 
 public class PushAndAdsTest extends ServerTest {
 
@@ -77,10 +79,10 @@ public class PushAndAdsTest extends ServerTest {
     @Test
     public void splashAdAsksForPermissionsThenLeavesThreeSecondsAfterNoAd() {
         SplashADActivity splash = Robolectric.buildActivity(SplashADActivity.class).setup().get();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertEquals(1024, request.requestCode);
         int[] denied = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         splash.onRequestPermissionsResult(1024, request.requestedPermissions, denied);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));

@@ -60,7 +60,7 @@ public class AllSearchTest extends ServerTest {
         assertEquals("1005", Screens.follow(search, AvFirstShow.class).getIntent().getStringExtra("a"));
 
         box.setText("   ");
-        Screens.waitFor(() -> true);
+        Screens.settle();
         assertEquals(3, results.getCount());
 
         box.setText("没有这本");

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 public class HomeTest extends ServerTest {
 
@@ -111,9 +109,8 @@ public class HomeTest extends ServerTest {
     public void noNewerVersionShowsNothing() {
         server.data.getJSONObject("update").put("versionCode", "610");
         try {
-            AVHome home = home();
-            Screens.waitFor(() -> fragment(home, FmFirst.class).getView() != null);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            home();
+            Screens.settle();
             assertNull(ShadowDialog.getLatestDialog());
         } finally {
             server.data.getJSONObject("update").put("versionCode", "620");

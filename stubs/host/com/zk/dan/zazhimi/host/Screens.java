@@ -29,15 +29,26 @@ public final class Screens {
     /** Runs the main looper, 100 ms of its clock at a time, until the condition holds (10 s at most). */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            step();
         }
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition never held");
+        }
+    }
+
+    /** Lets answers already on their way arrive and run: half a second of real time. */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            step();
+        }
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

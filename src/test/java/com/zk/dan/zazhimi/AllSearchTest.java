@@ -11,10 +11,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zk.dan.zazhimi.activity.AVHome;
 import com.zk.dan.zazhimi.activity.AvFirstShow;
 import com.zk.dan.zazhimi.activity.AvSearch;
 import com.zk.dan.zazhimi.fragment.FmAll;
+import com.zk.dan.zazhimi.model.JSR_All;
 import com.zk.dan.zazhimi.host.Screens;
 
 import org.junit.Test;
@@ -46,6 +51,43 @@ public class AllSearchTest extends ServerTest {
 
         Screens.click(home.findViewById(R.id.et_search));
         Screens.follow(home, AvSearch.class);
+    }
+
+    @Test
+    public void slowAnswersLoadALettersFirstPageOnceAndLoadMoreBringsTheNext() {
+        JSONArray magazines = server.data.getJSONArray("magazines");
+        int before = magazines.size();
+        for (int i = 1; i <= 70; i++) {
+            magazines.add(JSON.parseObject("{\"magId\": \"" + (5000 + i) + "\", \"magName\": \"K刊" + i
+                    + "\", \"letter\": \"K\", \"cateId\": \"1\", \"brand\": \"11\", \"magDate\": \"2026-01\"}"));
+        }
+        server.delayMillis = 1500;
+        try {
+            AVHome home = Robolectric.buildActivity(AVHome.class).setup().get();
+            Screens.click(home.findViewById(R.id.btn_all));
+            Screens.waitFor(() -> home.findViewById(R.id.tabLayout) != null);
+            ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(10).select();
+            FmAll all = fragment(home, FmAll.class);
+            String tag = "android:switcher:" + R.id.viewPager + ":10";
+            Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag(tag) != null);
+            Fragment letter = all.getChildFragmentManager().findFragmentByTag(tag);
+            BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) letter.getView().findViewById(R.id.swipe_target)).getAdapter();
+            Screens.waitFor(() -> list.getData().size() == 30);
+            for (int i = 0; i < 4; i++) {
+                Screens.settle(); // two seconds in all: any second answer to page 1 would have come
+            }
+            assertEquals(1, server.requests.stream().filter("/api/recommend.php {l=k, p=1, s=30}"::equals).count());
+            assertEquals(30, list.getData().size());
+
+            ((SmartRefreshLayout) letter.getView().findViewById(R.id.swipeToLoadLayout)).autoLoadMore();
+            Screens.waitFor(() -> list.getData().size() == 60);
+            for (int i = 0; i < 60; i++) {
+                assertEquals("K刊" + (i + 1), ((JSR_All.MagazineBean) list.getData().get(i)).getMagName());
+            }
+        } finally {
+            server.delayMillis = 0;
+            magazines.subList(before, magazines.size()).clear();
+        }
     }
 
     @Test

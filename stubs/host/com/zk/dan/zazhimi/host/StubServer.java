@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -32,6 +35,10 @@ public class StubServer {
 
     /** The data every answer is computed from; a test may change it. */
     public final JSONObject data;
+    /** Each api request as its path and sorted form, in the order they came. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** How long each answer waits, as on a slow network; a test may change it. */
+    public volatile long delayMillis;
     private final HttpServer server;
 
     private StubServer() throws IOException {
@@ -40,6 +47,12 @@ public class StubServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        // Answers on threads of their own, so that a slow one does not hold up the others.
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
     }
 
@@ -58,6 +71,11 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        try {
+            Thread.sleep(delayMillis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         byte[] body;
         String type = "application/json; charset=utf-8";
         if (path.endsWith(".png")) {
@@ -72,6 +90,7 @@ public class StubServer {
             type = "text/html; charset=utf-8";
         } else {
             Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            requests.add(path + " " + new TreeMap<>(form));
             JSONObject answer;
             try {
                 answer = answer(path, form);

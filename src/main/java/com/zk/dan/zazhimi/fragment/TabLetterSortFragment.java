@@ -71,12 +71,9 @@ public class TabLetterSortFragment extends FMBase implements UnifiedInterstitial
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
-        // autoRefresh puts the layout into the refreshing state, so the first onLoadSuccess
-        // replaces the adapter data instead of appending it.
+        // autoRefresh fires onRefresh below, which requests page 1; the layout is then refreshing,
+        // so that onLoadSuccess replaces the adapter data instead of appending it.
         swipeToLoadLayout.autoRefresh();
-        currentPage = 1;
-        // Pages are 30 items each; page 3 asks the server for items 61 to 90.
-        getData(30, currentPage);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Remembers the tapped row so the ad callbacks below can open the same magazine.
             mZaZhiId = position;
@@ -84,6 +81,7 @@ public class TabLetterSortFragment extends FMBase implements UnifiedInterstitial
         });
         swipeToLoadLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
+            // Pages are 30 items each; page 3 asks the server for items 61 to 90.
             getData(30, currentPage);
         });
         // Load-more does not reset currentPage, so it fetches the page after the last one loaded.

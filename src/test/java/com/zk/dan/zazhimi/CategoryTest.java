@@ -61,7 +61,7 @@ public class CategoryTest extends ServerTest {
         ((RecyclerView) screen.findViewById(R.id.swipe_target)).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("1002", Screens.follow(screen, AvFirstShow.class).getIntent().getStringExtra("a"));
 
-        Screens.click(screen.findViewById(R.id.img_back));
+        Screens.tapWord(screen.findViewById(R.id.img_back), "返回");
         assertTrue(screen.isFinishing());
     }
 
@@ -70,7 +70,7 @@ public class CategoryTest extends ServerTest {
         AvSecondCate screen = category("1");
         Screens.waitFor(() -> covers(screen).size() == 6);
         AutoDrawLayout drawer = screen.findViewById(R.id.drawer_layout);
-        Screens.click(screen.findViewById(R.id.img_brand));
+        Screens.tapWord(screen.findViewById(R.id.img_brand), "品牌");
         // The drawer slides as it is drawn: draw the screen while the clock runs.
         Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
         Screens.waitFor(() -> {

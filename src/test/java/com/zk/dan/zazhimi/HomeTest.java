@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -93,6 +94,8 @@ public class HomeTest extends ServerTest {
             AVHome home = home();
             Dialog dialog = updateDialog();
             assertEquals(View.GONE, dialog.findViewById(R.id.closeBtn).getVisibility());
+            Screens.settle();
+            assertEquals(0, ((ViewGroup) dialog.findViewById(R.id.closeBtn).getParent()).getChildAt(1).getWidth());
 
             Screens.click(dialog.findViewById(R.id.uptateBtn));
             int code = shadowOf(home).getLastRequestedPermission().requestCode;
@@ -125,7 +128,9 @@ public class HomeTest extends ServerTest {
             out.write(new byte[2048]);
         }
         AVHome home = home();
-        updateDialog().dismiss();
+        Dialog update = updateDialog();
+        Screens.tapWord(update.findViewById(R.id.closeBtn), "关闭");
+        assertFalse(update.isShowing());
         Screens.click(home.findViewById(R.id.btn_more));
         Screens.waitFor(() -> fragment(home, FmMore.class) != null);
         assertEquals("V6.1.0", ((TextView) home.findViewById(R.id.tv_version)).getText().toString());

@@ -97,6 +97,11 @@ public class ReaderTest extends ServerTest {
         Screens.waitFor(() -> "瑞丽服饰美容(4/5)".equals(title(reader)));
         assertEquals(3, ((ViewPager) reader.findViewById(R.id.show_banner)).getCurrentItem());
         assertNull(ShadowDialog.getLatestDialog());
+
+        Screens.click(reader.findViewById(R.id.tv_catalog));
+        AvCatalog again = Screens.follow(reader, AvCatalog.class);
+        Screens.tapWord(again.findViewById(R.id.img_back), "返回");
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -55,6 +57,29 @@ public final class Screens {
     /** Taps the view and lets the main looper run what the tap posted (ButterKnife re-arms its clicks so). */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Checks that the word laid over the button shows, then touches its middle through the window
+     * as a finger would, so the touch goes to whichever view takes it there.
+     */
+    public static void tapWord(View button, String word) {
+        ViewGroup parent = (ViewGroup) button.getParent();
+        TextView over = (TextView) parent.getChildAt(parent.indexOfChild(button) + 1);
+        if (!over.isShown() || over.getWidth() == 0 || !word.contentEquals(over.getText())) {
+            throw new AssertionError("no word " + word + " shows on the button");
+        }
+        int[] at = new int[2];
+        over.getLocationInWindow(at);
+        float x = at[0] + over.getWidth() / 2f;
+        float y = at[1] + over.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            over.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -19,8 +19,8 @@ import com.zk.dan.zazhimi.activity.AVHome;
 import com.zk.dan.zazhimi.activity.AvFirstShow;
 import com.zk.dan.zazhimi.activity.AvSearch;
 import com.zk.dan.zazhimi.fragment.FmAll;
-import com.zk.dan.zazhimi.model.JSR_All;
 import com.zk.dan.zazhimi.host.Screens;
+import com.zk.dan.zazhimi.model.JSR_All;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

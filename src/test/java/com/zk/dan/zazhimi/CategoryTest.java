@@ -90,6 +90,7 @@ public class CategoryTest extends ServerTest {
             assertTrue(cover.getMagId(), "1001 1005 1009".contains(cover.getMagId()));
         }
         assertEquals(3, covers(screen).size());
+        assertEquals(1, server.requests.stream().filter("/api/lists.php {c=1, m=11, p=1, s=30}"::equals).count());
     }
 
     @Test

@@ -109,15 +109,18 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
-    public void noNewerVersionShowsNothing() {
-        server.data.getJSONObject("update").put("versionCode", "610");
-        try {
-            home();
-            Screens.settle();
-            assertNull(ShadowDialog.getLatestDialog());
-        } finally {
-            server.data.getJSONObject("update").put("versionCode", "620");
-        }
+    public void noNewerVersionThanTheInstalledOneShowsNothing() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "6.2.0";
+        AVHome home = home();
+        Screens.settle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        Screens.click(home.findViewById(R.id.btn_more));
+        Screens.waitFor(() -> fragment(home, FmMore.class) != null);
+        Screens.click(home.findViewById(R.id.upgrade_layout));
+        Screens.settle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -58,6 +59,27 @@ public class PushAndAdsTest extends ServerTest {
 
         service.withIntent(message("not json")).startCommand(0, 2);
         assertEquals("新刊", shadowOf(shadowOf(manager).getNotification(0)).getContentTitle().toString());
+
+        service.withIntent(message("{\"a\":\"1004\",\"title\":\"又一期\",\"content\":\"电脑爱好者上架\"}")).startCommand(0, 3);
+        assertEquals("1004", shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent().getStringExtra("a"));
+    }
+
+    private static long interstitialLoads() {
+        return ShadowLog.getLogsForTag("==============").stream().filter(log -> log.msg.startsWith("onNoAD")).count();
+    }
+
+    @Test
+    public void interstitialTimerRunsOnlyWhileShownAndLoadsAFreshAdEachTime() {
+        ActivityController<AVHome> home = Robolectric.buildActivity(AVHome.class).setup().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(0, interstitialLoads());
+
+        home.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(1, interstitialLoads());
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(2, interstitialLoads());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zk.dan.zazhimi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,32 +41,53 @@ public class ReaderQrTest extends ServerTest {
         return Robolectric.buildActivity(AvFirstShow.class, intent).setup().get();
     }
 
-    @Test
-    public void longPressOnAQrCodeOffersToOpenIt() throws Exception {
-        AvFirstShow reader = open();
-        ImageView page = firstPage(reader);
-        BitMatrix code = new QRCodeWriter().encode("http://127.0.0.1/qr", BarcodeFormat.QR_CODE, 240, 240);
+    /** Shows the text as a QR code on the page, long-presses it and picks "识别二维码". */
+    private static void recognize(ImageView page, String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         Bitmap image = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 240; y++) {
             for (int x = 0; x < 240; x++) {
                 image.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        page.setImageDrawable(new BitmapDrawable(reader.getResources(), image));
+        page.setImageDrawable(new BitmapDrawable(page.getResources(), image));
 
         page.performLongClick();
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("请选择", dialog.getTitle().toString());
         dialog.clickOnItem(1);
-        Intent open = shadowOf(reader).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("http://127.0.0.1/qr", open.getDataString());
     }
 
     @Test
-    public void longPressOnAPageWithoutACodeDoesNothing() {
-        ImageView page = firstPage(open());
-        page.performLongClick();
+    public void longPressOnAQrCodeOffersToOpenIt() throws Exception {
+        AvFirstShow reader = open();
+        ImageView page = firstPage(reader);
+        recognize(page, "http://127.0.0.1/qr");
+        Intent open = shadowOf(reader).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("http://127.0.0.1/qr", open.getDataString());
+
+        // Plain text has no app to open it: the reader stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        recognize(page, "杂志迷");
+        assertFalse(reader.isFinishing());
+    }
+
+    @Test
+    public void longPressBeforeThePageLoadsOrWithoutACodeDoesNothing() {
+        server.delayMillis = 1500;
+        AvFirstShow reader;
+        try {
+            reader = open();
+            ViewPager pages = reader.findViewById(R.id.show_banner);
+            Screens.waitFor(() -> pages.findViewWithTag(0) != null);
+            ImageView page = pages.findViewWithTag(0);
+            assertNull(page.getDrawable());
+            page.performLongClick();
+        } finally {
+            server.delayMillis = 0;
+        }
+        firstPage(reader).performLongClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import com.zk.dan.zazhimi.activity.AvCatalog;
 import com.zk.dan.zazhimi.activity.AvFirstShow;
+import com.zk.dan.zazhimi.api.Factory;
 import com.zk.dan.zazhimi.host.Screens;
+import com.zk.dan.zazhimi.host.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -122,6 +124,24 @@ public class ReaderTest extends ServerTest {
         assertTrue(saved[0].getName().endsWith(".png"));
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+    }
+
+    @Test
+    public void saveOfAPageWhoseServerIsGoneSaysItFailed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        StubServer gone = StubServer.start();
+        System.setProperty(Factory.SERVER, gone.url());
+        try {
+            AvFirstShow reader = open("1004").get();
+            ViewPager pages = reader.findViewById(R.id.show_banner);
+            Screens.waitFor(() -> pages.findViewWithTag(0) != null && ((ImageView) pages.findViewWithTag(0)).getDrawable() != null);
+            gone.stop();
+            Screens.click(reader.findViewById(R.id.tv_save));
+            Screens.waitFor(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(Factory.SERVER, server.url());
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* Stand-in for the ad network SDK, which no registry serves: it never has an ad, and every load answers onNoAD on the main thread. */
+/* Stand-in for the ad network SDK, which no registry serves: it never has an ad, and every load answers onNoAD on the main thread; a destroyed ad loads nothing. */
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
@@ -10,13 +10,16 @@ import com.qq.e.comm.util.AdError;
 public class UnifiedInterstitialAD {
 
     private final UnifiedInterstitialADListener listener;
+    private boolean destroyed;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.listener = listener;
     }
 
     public void loadAD() {
-        AdError.postNoAd(listener);
+        if (!destroyed) {
+            AdError.postNoAd(listener);
+        }
     }
 
     public boolean isValid() {
@@ -30,6 +33,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void destroy() {
+        destroyed = true;
     }
 
     public void setVideoOption(VideoOption option) {

@@ -2,6 +2,7 @@
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.qq.e.comm.util.AdError;
 
@@ -17,6 +18,10 @@ public class SplashAD {
 
     public void fetchAdOnly() {
         AdError.postNoAd(listener);
+    }
+
+    /** Never reached: no ad ever loads. */
+    public void showAd(ViewGroup container) {
     }
 
     /** No ad was shown, so there is nothing to tell. */

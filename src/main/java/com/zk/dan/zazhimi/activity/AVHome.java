@@ -1,6 +1,7 @@
 package com.zk.dan.zazhimi.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -144,7 +145,14 @@ public class AVHome extends AvBase
         if (body instanceof UpdateAppBean) {
             UpdateAppBean.UpdateAppEntity data = ((UpdateAppBean) body).getData();
             newVersionCode = Integer.parseInt(data.getVersionCode());
-            int currentVCode = Integer.parseInt("6.1.0".replaceAll("\\.", ""));
+            String versionName;
+            try {
+                versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                return;
+            }
+            int currentVCode = Integer.parseInt(versionName.replaceAll("\\.", ""));
             if (newVersionCode > currentVCode) {
                 showAppUpdateDialog(data);
             }
@@ -230,12 +238,12 @@ public class AVHome extends AvBase
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        MobclickAgent.onKillProcess(mContext);
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ((System.currentTimeMillis() - exitTime) > 2000) {
                 Toast.makeText(AVHome.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 exitTime = System.currentTimeMillis();
             } else {
+                MobclickAgent.onKillProcess(mContext);
                 finish();
             }
             return true;

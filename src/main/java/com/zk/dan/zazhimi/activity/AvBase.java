@@ -37,6 +37,7 @@ public abstract class AvBase extends AbsBaseActivity implements LoadEveryLogic.L
 
 
     private String wxAppId;
+    private BroadcastReceiver wxReceiver;
     private static final String TAG = "==============";
 
     @Override
@@ -60,7 +61,7 @@ public abstract class AvBase extends AbsBaseActivity implements LoadEveryLogic.L
         api.registerApp(wxAppId);
 
         //建议动态监听微信启动广播进行注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(wxReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -155,6 +156,7 @@ public abstract class AvBase extends AbsBaseActivity implements LoadEveryLogic.L
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(AvBase.this);
+        handler.removeCallbacks(adRunnable);
     }
 
     @Override
@@ -162,6 +164,7 @@ public abstract class AvBase extends AbsBaseActivity implements LoadEveryLogic.L
         super.onDestroy();
         close();
         handler.removeCallbacks(adRunnable);
+        unregisterReceiver(wxReceiver);
     }
 
     private UnifiedInterstitialAD iad;
@@ -181,6 +184,7 @@ public abstract class AvBase extends AbsBaseActivity implements LoadEveryLogic.L
         if (iad != null) {
             iad.close();
             iad.destroy();
+            iad = null;
         }
         String newPosId = getPosId();
         if (!newPosId.equals(currentPosId) || iad == null) {
@@ -228,8 +232,8 @@ public abstract class AvBase extends AbsBaseActivity implements LoadEveryLogic.L
 
     @Override
     public void onNoAD(AdError adError) {
-        String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
-                adError.getErrorCode(), adError.getErrorMsg());
+        Log.i(TAG, String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
+                adError.getErrorCode(), adError.getErrorMsg()));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zk.dan.zazhimi.activity;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -404,7 +405,8 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
                 int length = httpConn.getContentLength();
                 conn.connect();
                 InputStream is = conn.getInputStream();
-                BufferedInputStream bis = new BufferedInputStream(is, length);
+                // A response without a content length gives -1, which is no buffer size.
+                BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
                 bm = BitmapFactory.decodeStream(bis);
                 bis.close();
                 is.close();
@@ -488,6 +490,7 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
             FileOutputStream fos = new FileOutputStream(file);
             fos.write(bytes, 0, bytes.length);
             fos.flush();
+            fos.close();
             baos.flush();
             baos.close();
             // The media scanner broadcast makes the new file appear in the gallery without waiting
@@ -539,8 +542,12 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
 
         private void setImgViewLongclickListener(final PhotoView iv) {
             // A long press renders the currently shown drawable and tries to read a QR code from
-            // it. The options dialog appears only when a code is found.
+            // it. The options dialog appears only when a code is found; before the image has
+            // loaded there is no drawable and nothing to read.
             iv.setOnLongClickListener(v -> {//长按事件监听
+                if (iv.getDrawable() == null) {
+                    return false;
+                }
                 Bitmap bitmap = DrawableToBitmap(iv.getDrawable());
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
@@ -643,6 +650,11 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The banner and a banner load still pending go with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+        if (bv != null) {
+            bv.destroy();
+        }
         // Only the last downloaded bitmap is kept in bm, and it is recycled here when the screen
         // is destroyed.
         if (null != bm && (!bm.isRecycled())) {
@@ -667,7 +679,12 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
                             // NEW_TASK starts the target app in its own task rather than on top of
                             // this reader.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent);
+                            // Plain text, or a scheme that no installed app opens, has no target.
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                             break;
                         default:
                             break;

@@ -121,7 +121,7 @@ public class SplashADActivity extends AvBase implements SplashADListener {
     private void fetchSplashAD(Activity activity, ViewGroup container, String appID, String splashPosID, SplashADListener adListener, int fetchDelay) {
         fetchSplashADTime = System.currentTimeMillis();
         splashAD = new SplashAD(activity, appID, adListener, fetchDelay, splashPosID);
-        // Only fetches the ad; this class never shows it.
+        // Only fetches the ad; onADLoaded shows it in the container.
         splashAD.fetchAdOnly();
     }
 
@@ -132,7 +132,7 @@ public class SplashADActivity extends AvBase implements SplashADListener {
      */
     @Override
     public void onADLoaded(long expireTimestamp) {
-
+        splashAD.showAd(container);
     }
 
     /*

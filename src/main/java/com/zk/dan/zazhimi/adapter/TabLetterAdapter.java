@@ -15,9 +15,7 @@ import java.util.List;
 public class TabLetterAdapter extends BaseQuickAdapter<JSR_All.MagazineBean, BaseViewHolder> {
 
     public TabLetterAdapter(List<JSR_All.MagazineBean> data) {
-        // The data argument is not passed to super, so the adapter starts empty and items must be
-        // set later.
-        super(R.layout.item_listview);
+        super(R.layout.item_listview, data);
     }
 
     @Override

@@ -136,6 +136,15 @@ public class FmFirst extends FMBase implements UnifiedBannerADListener, UnifiedI
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (this.bv != null) {
+            this.bv.destroy();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         Log.e("onResume=============","返回");

@@ -53,6 +53,7 @@ public class FmMore extends FMBase {
     TextView tvTop;
     private UpdateAppDialog updateAppDialog;
     private int newVersionCode;
+    private String versionName;
 
 
 
@@ -67,6 +68,7 @@ public class FmMore extends FMBase {
 
         try {
             PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
+            versionName = packageInfo.versionName;
             tvVersion.setText("V"+packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -124,7 +126,6 @@ public class FmMore extends FMBase {
             UpdateAppBean.UpdateAppEntity data = ((UpdateAppBean) body).getData();
             newVersionCode = Integer.parseInt(data.getVersionCode());
 
-            String versionName = "6.1.0";
             int oldVersionCode = Integer.parseInt(versionName.replaceAll("\\.", ""));
             if (newVersionCode > oldVersionCode) {
                 showAppUpdateDialog(data);

@@ -45,8 +45,7 @@ public class IntentService extends GTIntentService {
         payload = new String(gtTransmitMessage.getPayload());
         Log.e(TAG, "onReceiveMessageData:  11111111111111111    " + payload.toString());
         // The payload must be a JSON object with string fields "a", "title" and "content". If
-        // parsing fails, the fields keep the previous message's values (null before the first
-        // message) and a notification is still posted.
+        // parsing fails, no notification is posted.
         try {
             JSONObject jsonObject = new JSONObject(payload);
             magId = jsonObject.getString("a");
@@ -54,16 +53,18 @@ public class IntentService extends GTIntentService {
             content = jsonObject.getString("content");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notification = new NotificationCompat.Builder(this);
         notification.setSmallIcon(R.mipmap.icon);
         notification.setContentTitle(title);
         notification.setContentText(content);
-        // The "a" extra carries the id to AvFirstShow, the same key FirstHeaderView uses.
+        // The "a" extra carries the id to AvFirstShow, the same key FirstHeaderView uses. The
+        // pending intent is the same one for every message, so its extras are updated.
         Intent it = new Intent(context, AvFirstShow.class);
         it.putExtra("a", magId);
-        PendingIntent pit = PendingIntent.getActivity(context, 0, it, 0);
+        PendingIntent pit = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setContentIntent(pit);
         Notification n = notification.build();
         n.flags = Notification.FLAG_AUTO_CANCEL;

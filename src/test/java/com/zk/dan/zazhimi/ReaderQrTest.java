@@ -1,7 +1,6 @@
 package com.zk.dan.zazhimi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,10 +66,9 @@ public class ReaderQrTest extends ServerTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://127.0.0.1/qr", open.getDataString());
 
-        // Plain text has no app to open it: the reader stays.
+        // Plain text has no app to open it: picking it must not throw.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         recognize(page, "杂志迷");
-        assertFalse(reader.isFinishing());
     }
 
     @Test

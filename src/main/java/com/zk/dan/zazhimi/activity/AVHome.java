@@ -84,8 +84,7 @@ public class AVHome extends AvBase
 
         initFragment();
 
-        UpdateAppConstant appConstant = (UpdateAppConstant) mPresenter;
-        appConstant.updateApp();
+        ((UpdateAppConstant) mPresenter).updateApp();
 
     }
 

@@ -54,9 +54,8 @@ public abstract class AvBase extends AbsBaseActivity implements LoadEveryLogic.L
 
     private void regToWx() {
         //通过WXAPIFactory工厂，获取IWXAPI的实例
-        wxAppId = "YOUR_WX_APP_ID";
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
-        final String WX_APP_ID = wxAppId;
+        wxAppId = Constants.WX_APP_ID;
+        api = WXAPIFactory.createWXAPI(this, wxAppId, true);
         //将应用的appId注册到微信
         api.registerApp(wxAppId);
 
@@ -66,7 +65,7 @@ public abstract class AvBase extends AbsBaseActivity implements LoadEveryLogic.L
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
-                api.registerApp(WX_APP_ID);
+                api.registerApp(wxAppId);
             }
         }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }

@@ -3,7 +3,6 @@ package com.zk.dan.zazhimi.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -282,10 +281,10 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
     private void showPositionDialog() {
         if (mPosition > 0) {
             View inflate = getLayoutInflater().inflate(R.layout.dialog_position, null);
-            TextView tv_lastRead = (TextView) inflate.findViewById(R.id.tv_lastRead);
+            TextView tv_lastRead = inflate.findViewById(R.id.tv_lastRead);
             tv_lastRead.setText("你上次已经浏览到" + (mPosition + 1) + "页");
-            TextView tv_first = (TextView) inflate.findViewById(R.id.tv_first);
-            TextView textView_continue = (TextView) inflate.findViewById(R.id.tv_continue);
+            TextView tv_first = inflate.findViewById(R.id.tv_first);
+            TextView textView_continue = inflate.findViewById(R.id.tv_continue);
             textView_continue.setOnClickListener(v -> {
                 dialog.dismiss();
             });
@@ -329,10 +328,10 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
                 // The popup covers the whole screen. Tapping its root layout outside the buttons
                 // dismisses it.
                 final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
-                AutoRelativeLayout layout = (AutoRelativeLayout) inflate.findViewById(R.id.layout);
-                TextView tv_weibo = (TextView) inflate.findViewById(R.id.tv_weibo);
-                TextView tv_weChat = (TextView) inflate.findViewById(R.id.tv_weChat);
-                TextView tv_weChatMon = (TextView) inflate.findViewById(R.id.tv_weChatMon);
+                AutoRelativeLayout layout = inflate.findViewById(R.id.layout);
+                TextView tv_weibo = inflate.findViewById(R.id.tv_weibo);
+                TextView tv_weChat = inflate.findViewById(R.id.tv_weChat);
+                TextView tv_weChatMon = inflate.findViewById(R.id.tv_weChatMon);
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -525,7 +524,7 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
             setImgViewLongclickListener(iv);
             // Glide is bound to the activity context, so a pending load is tied to this screen's
             // lifecycle.
-            Glide.with((Context) mContext).load(urlList[position]).into(new SimpleTarget<GlideDrawable>() {
+            Glide.with(mContext).load(urlList[position]).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     iv.setImageDrawable(resource);

@@ -111,7 +111,7 @@ public class AvSearch extends AvBase {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //杂志id
-                String magId = ((JSR_Search.MagazineEntity) mSearchAdapter.getList().get(position)).getMagId();
+                String magId = mSearchAdapter.getList().get(position).getMagId();
                 // The magazine id is passed under the extra key "a"; the detail screen must read
                 // that same key.
                 Intent intent = new Intent(mContext, AvFirstShow.class);

@@ -164,7 +164,7 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
                 magazineBeen.clear();//清空原先杂志信息
                 isClickMenu = true;
                 currentPage = 1;//第一页开始
-                m = ((JSR_CateList.BrandBean) listAdapter.getList().get(position)).getMagId();
+                m = listAdapter.getList().get(position).getMagId();
                 // autoRefresh fires onRefresh, which requests page 1 of brand m.
                 swipeToLoadLayout.autoRefresh();
                 swipeTarget.scrollToPosition(0);
@@ -175,7 +175,7 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
 
     private void startShowActivity(int position) {
         Intent intent = new Intent(mContext, AvFirstShow.class);
-        intent.putExtra("a", ((JSR_CateList.MagazineBean) mAdapter.getData().get(position)).getMagId());
+        intent.putExtra("a", mAdapter.getData().get(position).getMagId());
         startActivity(intent);
     }
 

@@ -224,7 +224,7 @@ public class FmFirst extends FMBase implements UnifiedBannerADListener, UnifiedI
 
     @Override
     public void onNoAD(AdError adError) {
-        doCloseBanner();;
+        doCloseBanner();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class FmFirst extends FMBase implements UnifiedBannerADListener, UnifiedI
 
     @Override
     public void onADClosed() {
-        doCloseBanner();;
+        doCloseBanner();
         Log.e("banner==>", "onADClosed");
     }
 

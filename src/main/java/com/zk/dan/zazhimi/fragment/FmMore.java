@@ -106,7 +106,7 @@ public class FmMore extends FMBase {
             case R.id.disclaimer_layout:
                 View contentView = LayoutInflater.from(mContext).inflate(R.layout.popup_view, null);
                 PopupWindow w = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                Button sure = (Button) contentView.findViewById(R.id.btn_sure);
+                Button sure = contentView.findViewById(R.id.btn_sure);
                 w.setTouchable(true);
                 w.setFocusable(true);
                 w.setOutsideTouchable(false);

@@ -43,7 +43,7 @@ public class IntentService extends GTIntentService {
     public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
         // The payload bytes are decoded with the platform default charset.
         payload = new String(gtTransmitMessage.getPayload());
-        Log.e(TAG, "onReceiveMessageData:  11111111111111111    " + payload.toString());
+        Log.e(TAG, "onReceiveMessageData:  11111111111111111    " + payload);
         // The payload must be a JSON object with string fields "a", "title" and "content". If
         // parsing fails, no notification is posted.
         try {

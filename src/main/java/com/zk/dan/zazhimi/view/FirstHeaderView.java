@@ -34,7 +34,7 @@ public class FirstHeaderView extends AutoLinearLayout {
     }
 
     private void initView() {
-        banner = (Banner) findViewById(R.id.bannerFirst);
+        banner = findViewById(R.id.bannerFirst);
     }
 
     public FirstHeaderView(Context context, AttributeSet attrs) {

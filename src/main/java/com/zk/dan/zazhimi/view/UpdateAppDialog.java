@@ -33,9 +33,9 @@ public class UpdateAppDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_update_app);
         setCanceledOnTouchOutside(false);
-        updateText = (TextView) findViewById(R.id.updateText);
-        uptateBtn = (TextView) findViewById(R.id.uptateBtn);
-        closeBtn = (ImageView) findViewById(R.id.closeBtn);
+        updateText = findViewById(R.id.updateText);
+        uptateBtn = findViewById(R.id.uptateBtn);
+        closeBtn = findViewById(R.id.closeBtn);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

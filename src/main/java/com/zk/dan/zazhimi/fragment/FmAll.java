@@ -37,8 +37,7 @@ public class FmAll extends FMBase {
 
         adapter = new LetterSortAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
-        // 0: scrollable tab mode
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(MyTabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabsFromPagerAdapter(adapter);
         viewPager.setCurrentItem(0);

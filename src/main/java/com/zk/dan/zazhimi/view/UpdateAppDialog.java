@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,8 +39,7 @@ public class UpdateAppDialog extends Dialog {
         closeBtn = findViewById(R.id.closeBtn);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.app_update_bg);
         window.setWindowAnimations(R.style.UpdateAppDialog);
         setCanceledOnTouchOutside(false);

@@ -81,13 +81,12 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
      * screen is left.
      */
     private boolean isClickMenu = false;//区分点击后事件处理
-    private String m;
+    private String brandId;
     private UnifiedInterstitialAD iad;//广点通插屏广告
     /**
-     * Holds the clicked grid position, not a magazine id; the ad callbacks use it to open that
-     * item.
+     * The clicked grid position; the ad callbacks use it to open that item.
      */
-    private int mZaZhiId;
+    private int mClickPosition;
 
     @Override
     protected Class getLogic() {
@@ -116,7 +115,7 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mZaZhiId = position;
+                mClickPosition = position;
 
                 startShowActivity(position);
             }
@@ -128,10 +127,10 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
                 currentPage = 1;
                 if (isClickMenu) {
                     //如果有点击子菜单
-                    getData2(m, currentPage, mPageSize);
+                    getBrandData(brandId, currentPage, mPageSize);
                 } else {
 
-                    getData1(currentPage, mPageSize);
+                    getCateData(currentPage, mPageSize);
                 }
             }
         });
@@ -143,10 +142,10 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
                 // last page received.
                 if (isClickMenu) {
                     //如果有点击子菜单
-                    getData2(m, currentPage, mPageSize);
+                    getBrandData(brandId, currentPage, mPageSize);
                 } else {
 
-                    getData1(currentPage, mPageSize);
+                    getCateData(currentPage, mPageSize);
                 }
             }
         });
@@ -164,8 +163,8 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
                 magazineBeen.clear();//清空原先杂志信息
                 isClickMenu = true;
                 currentPage = 1;//第一页开始
-                m = listAdapter.getList().get(position).getMagId();
-                // autoRefresh fires onRefresh, which requests page 1 of brand m.
+                brandId = listAdapter.getList().get(position).getMagId();
+                // autoRefresh fires onRefresh, which requests page 1 of that brand.
                 swipeToLoadLayout.autoRefresh();
                 swipeTarget.scrollToPosition(0);
                 mAdapter.notifyDataSetChanged();
@@ -186,20 +185,20 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
     }
 
     /**
-     * Same request as getData1 plus the brand id "m"; "s" is the page size and "p" the 1-based
+     * Same request as getCateData plus the brand id "m"; "s" is the page size and "p" the 1-based
      * page.
      */
-    private void getData2(String m, int currentPage, int mPageSize) {
+    private void getBrandData(String brandId, int currentPage, int mPageSize) {
 
         Map<String, String> map = new HashMap<>();
         map.put("s", String.valueOf(mPageSize));
         map.put("p", String.valueOf(currentPage));
         map.put("c", cateId);
-        map.put("m", m);
+        map.put("m", brandId);
         ((AvCateListConstant) mPresenter).cateList(map);
     }
 
-    private void getData1(int currentPage, int mPageSize) {
+    private void getCateData(int currentPage, int mPageSize) {
 
         Map<String, String> map = new HashMap<>();
         map.put("c", cateId);
@@ -279,8 +278,8 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
     @Override
     public void onADClicked() {
         // Clicking or closing the interstitial opens the item whose position was stored in
-        // mZaZhiId.
-        startShowActivity(mZaZhiId);
+        // mClickPosition.
+        startShowActivity(mClickPosition);
     }
 
     @Override
@@ -290,7 +289,7 @@ public class AvSecondCate extends AvBase implements UnifiedInterstitialADListene
 
     @Override
     public void onADClosed() {
-        startShowActivity(mZaZhiId);
+        startShowActivity(mClickPosition);
     }
 
     @Override

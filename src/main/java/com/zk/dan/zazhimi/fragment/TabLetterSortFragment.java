@@ -76,7 +76,7 @@ public class TabLetterSortFragment extends FMBase implements UnifiedInterstitial
         swipeToLoadLayout.autoRefresh();
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Remembers the tapped row so the ad callbacks below can open the same magazine.
-            mZaZhiId = position;
+            mClickPosition = position;
             startShowActivity(position);
         });
         swipeToLoadLayout.setOnRefreshListener(refreshLayout -> {
@@ -92,7 +92,7 @@ public class TabLetterSortFragment extends FMBase implements UnifiedInterstitial
     /**
      * Adapter position of the last tapped row, read by onADClicked and onADClosed.
      */
-    private int mZaZhiId;
+    private int mClickPosition;
 
     @Override
     public void onADReceive() {
@@ -105,13 +105,13 @@ public class TabLetterSortFragment extends FMBase implements UnifiedInterstitial
     @Override
     public void onADClicked() {
 
-        startShowActivity(mZaZhiId);
+        startShowActivity(mClickPosition);
     }
 
     //广告关闭
     @Override
     public void onADClosed() {
-        startShowActivity(mZaZhiId);
+        startShowActivity(mClickPosition);
     }
 
     /**

@@ -182,8 +182,8 @@ public class AVHome extends AvBase
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void onNext(Boolean granted) {
+                        if (granted) {
                             DownloadInfo downloadInfo = new DownloadInfo().setApkUrl(data.getUrl()).setProdVersionCode(newVersionCode);
                             AppUpdateUtils.getInstance().checkUpdate(downloadInfo);
                             updateAppDialog.dismiss();

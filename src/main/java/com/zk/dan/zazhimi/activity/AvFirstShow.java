@@ -140,7 +140,7 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
         tag = getIntent().getBooleanExtra("tag", false);
         // On first launch the start page is the last position saved for this magazine id.
         // onNewIntent takes it from the "position" extra instead.
-        mPosition = AppPreference.getBrowserPostion(magId);
+        mPosition = AppPreference.getBrowserPosition(magId);
         initData();
 
         aCache = ACache.get(mContext);
@@ -223,7 +223,7 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
         super.onPause();
         // The current page is stored per magazine id on every pause, which is what the "continue
         // reading" dialog offers next time.
-        AppPreference.setBrowserPoistion(magId, viewPager.getCurrentItem());
+        AppPreference.setBrowserPosition(magId, viewPager.getCurrentItem());
     }
 
     @Override
@@ -342,15 +342,15 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
                 // Each share button closes the popup after starting the share, so only one share
                 // sheet opens per tap.
                 tv_weibo.setOnClickListener(v -> {
-                    initShowShare1(ShareSDK.getPlatform(SinaWeibo.NAME).getName());
+                    initWeiboShare(ShareSDK.getPlatform(SinaWeibo.NAME).getName());
                     popupWindow.dismiss();
                 });
                 tv_weChat.setOnClickListener(v -> {
-                    initShowShare2(ShareSDK.getPlatform(Wechat.NAME).getName());
+                    initWechatShare(ShareSDK.getPlatform(Wechat.NAME).getName());
                     popupWindow.dismiss();
                 });
                 tv_weChatMon.setOnClickListener(v -> {
-                    initShowShare2(ShareSDK.getPlatform(WechatMoments.NAME).getName());
+                    initWechatShare(ShareSDK.getPlatform(WechatMoments.NAME).getName());
                     popupWindow.dismiss();
                 });
                 popupWindow.setTouchable(true);
@@ -372,8 +372,8 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void onNext(Boolean granted) {
+                        if (granted) {
                             //权限申请成功
                             savePic();
                         } else {
@@ -423,11 +423,11 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
     }
 
     //微博分享
-    private void initShowShare1(String plataform) {
+    private void initWeiboShare(String platform) {
         OnekeyShare oks = new OnekeyShare();
         //指定分享的平台
-        if (plataform != null) {
-            oks.setPlatform(plataform);
+        if (platform != null) {
+            oks.setPlatform(platform);
         }
         // 在自动授权时禁用SSO方式
         oks.disableSSOWhenAuthorize();
@@ -442,11 +442,11 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
     }
 
     //微信及朋友圈分享
-    private void initShowShare2(String plataform) {
+    private void initWechatShare(String platform) {
         OnekeyShare oks = new OnekeyShare();
         //指定分享的平台
-        if (plataform != null) {
-            oks.setPlatform(plataform);
+        if (platform != null) {
+            oks.setPlatform(platform);
         }
         // 在自动授权时禁用SSO方式
         oks.disableSSOWhenAuthorize();
@@ -555,13 +555,13 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
                 int[] data = new int[width * height];
                 bitmap.getPixels(data, 0, width, 0, 0, width, height);
                 RGBLuminanceSource source = new RGBLuminanceSource(width, height, data);
-                BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+                BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                 QRCodeReader reader = new QRCodeReader();
                 Result result = null;
                 try {
                     // When no code is present, decode throws NotFoundException and result stays
                     // null, so the press is silent.
-                    result = reader.decode(bitmap1);
+                    result = reader.decode(binaryBitmap);
                 } catch (NotFoundException | ChecksumException | FormatException e) {
                     e.printStackTrace();
                 }

@@ -42,7 +42,7 @@ public class SplashADActivity extends AvBase implements SplashADListener {
     public boolean canJump = false;
 
     private SplashAD splashAD;
-    private boolean formWebView = false;
+    private boolean fromWebView = false;
     private Handler handler = new Handler(Looper.getMainLooper()); // 主线程的 Handler
     /**
      * Lower bound, in ms, for how long the screen stays up when no ad is returned.
@@ -150,7 +150,7 @@ public class SplashADActivity extends AvBase implements SplashADListener {
     public void onADClicked() {
 
         // The flag is written here and not read anywhere else in this class.
-        formWebView = true;
+        fromWebView = true;
         Log.i(
                 "AD_DEMO1", "SplashADClicked clickUrl: " + (splashAD.getExtraInfo() != null
                         ? splashAD.getExtraInfo().get("clickUrl") : ""));

@@ -18,7 +18,7 @@ import com.zk.dan.zazhimi.R;
 public class UpdateAppDialog extends Dialog {
     ImageView closeBtn;
     TextView updateText;
-    TextView uptateBtn;
+    TextView updateBtn;
     private Context mContext;
     private OnUpdateBtnListener listener;
     public void setUpdateBtnListener(OnUpdateBtnListener listener){
@@ -35,7 +35,7 @@ public class UpdateAppDialog extends Dialog {
         setContentView(R.layout.layout_update_app);
         setCanceledOnTouchOutside(false);
         updateText = findViewById(R.id.updateText);
-        uptateBtn = findViewById(R.id.uptateBtn);
+        updateBtn = findViewById(R.id.uptateBtn);
         closeBtn = findViewById(R.id.closeBtn);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
@@ -53,7 +53,7 @@ public class UpdateAppDialog extends Dialog {
             }
         });
         // The update button does not dismiss the dialog. With no listener set, a tap does nothing.
-        uptateBtn.setOnClickListener(new View.OnClickListener() {
+        updateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener!=null){

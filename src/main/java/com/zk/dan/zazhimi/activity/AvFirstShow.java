@@ -547,7 +547,7 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
                 if (iv.getDrawable() == null) {
                     return false;
                 }
-                Bitmap bitmap = DrawableToBitmap(iv.getDrawable());
+                Bitmap bitmap = drawableToBitmap(iv.getDrawable());
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // The buffer holds one int per pixel, e.g. a 1000 x 1500 image needs 1.5 million
@@ -692,7 +692,7 @@ public class AvFirstShow extends AvBase implements UnifiedBannerADListener {
         builder.show();
     }
 
-    public static Bitmap DrawableToBitmap(Drawable drawable) {
+    public static Bitmap drawableToBitmap(Drawable drawable) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         // Bounds are set to the intrinsic size so draw fills the new bitmap exactly.

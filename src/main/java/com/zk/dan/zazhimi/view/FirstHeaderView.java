@@ -52,10 +52,10 @@ public class FirstHeaderView extends AutoLinearLayout {
     public void initPlay(List<JSR_Banner.FocusEntity> focusBean)
     {
         String[] images = new String[focusBean.size()];
-        final String[] mMagIdList=new String[focusBean.size()];
+        final String[] magIdList=new String[focusBean.size()];
         for (int i = 0; i < focusBean.size(); i++) {
             images[i] = focusBean.get(i).getMagPic();
-            mMagIdList[i]=focusBean.get(i).getMagId();
+            magIdList[i]=focusBean.get(i).getMagId();
         }
         banner.setBannerStyle(4);
         //设置图片加载器
@@ -72,7 +72,7 @@ public class FirstHeaderView extends AutoLinearLayout {
         banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                bannerClickStart(position,mMagIdList);
+                bannerClickStart(position,magIdList);
             }
         });
         //设置Banner动画执行
@@ -83,11 +83,11 @@ public class FirstHeaderView extends AutoLinearLayout {
      * The banner reports 1-based positions, so 1 maps to index 0. Anything outside the list is
      * ignored instead of throwing.
      */
-    private void bannerClickStart(int Position,String[] MagIdList) {
-        int pos=Position-1;
-        if (pos>=0&&pos<MagIdList.length) {
+    private void bannerClickStart(int position,String[] magIdList) {
+        int pos=position-1;
+        if (pos>=0&&pos<magIdList.length) {
             Intent intent = new Intent(mContext, AvFirstShow.class);
-            intent.putExtra("a",MagIdList[pos]);
+            intent.putExtra("a",magIdList[pos]);
             mContext.startActivity(intent);
         }
     }
